@@ -34,7 +34,7 @@ public class Exit extends Activity {
 		button1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				finish();
-				Toast.makeText(Exit.this, getResources().getString(R.string.exit) , 1).show();
+				Toast.makeText(Exit.this, getResources().getString(R.string.exit) , Toast.LENGTH_LONG).show();
 				// Finishing alone would return to the previous screen. This home intent sends the
 				// user to the launcher instead.
 				Intent startMain = new Intent(Intent.ACTION_MAIN);
