@@ -28,8 +28,8 @@ public class Exit extends Activity {
         	setContentView(R.layout.exit_ad);
         }
 
-		final Button button1 = (Button)findViewById(R.id.ex_bt1);
-		final Button button2 = (Button)findViewById(R.id.ex_bt2);
+		final Button button1 = findViewById(R.id.ex_bt1);
+		final Button button2 = findViewById(R.id.ex_bt2);
 
 		button1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

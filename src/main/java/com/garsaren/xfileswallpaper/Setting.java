@@ -20,8 +20,8 @@ public class Setting extends Activity {
 		
 		setContentView(R.layout.setting);
 		
-		final CheckBox checkbox1 = (CheckBox)findViewById(R.id.checkBox1);
-		final Button button1 = (Button)findViewById(R.id.button1);
+		final CheckBox checkbox1 = findViewById(R.id.checkBox1);
+		final Button button1 = findViewById(R.id.button1);
 		
 		
 		SharedPreferences settings = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
